@@ -1,5 +1,8 @@
 package besom.api.signalfx
 
+import besom.util.NonEmptyString
+import besom.types.{Context, Output, ResourceType}
+
 /**
  * The constructor is private, so code outside the companion cannot build an instance directly.
  */
@@ -50,5 +53,3 @@ object EventFeedChart extends besom.ResourceCompanion[EventFeedChart]:
       def timeRange: Output[scala.Option[Int]] = output.flatMap(_.timeRange)
       def url: Output[java.lang.String] = output.flatMap(_.url)
 
-import besom.util.NonEmptyString
-import besom.types.{Context, Output, ResourceType}

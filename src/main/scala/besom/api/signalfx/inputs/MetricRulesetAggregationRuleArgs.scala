@@ -31,7 +31,7 @@ object MetricRulesetAggregationRuleArgs:
     )
 
   given encoder(using Context): besom.types.Encoder[MetricRulesetAggregationRuleArgs] =
-    besom.types.Encoder.derive[MetricRulesetAggregationRuleArgs]
+    besom.types.Encoder.derived[MetricRulesetAggregationRuleArgs]
 
   given argsEncoder(using Context): besom.types.ArgsEncoder[MetricRulesetAggregationRuleArgs] =
-    besom.types.ArgsEncoder.derive[MetricRulesetAggregationRuleArgs]
+    besom.types.ArgsEncoder.derived[MetricRulesetAggregationRuleArgs]

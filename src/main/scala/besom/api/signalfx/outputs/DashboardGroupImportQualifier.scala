@@ -25,7 +25,7 @@ object DashboardGroupImportQualifier:
     // Names and decoders are paired by position, so both lists must keep the same order and
     // length. zip silently drops any unmatched tail.
     lazy val nameDecoderPairs = labels.map(name => NameUnmangler.unmanglePropertyName(name)).zip(instances)
-    Decoder.decoderProduct(this, nameDecoderPairs)
+    Decoder.decoderProduct(summon[scala.deriving.Mirror.ProductOf[DashboardGroupImportQualifier]], nameDecoderPairs)
 
   given outputOps: {} with
     extension (output: Output[DashboardGroupImportQualifier])
