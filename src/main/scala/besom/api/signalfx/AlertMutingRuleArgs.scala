@@ -41,11 +41,11 @@ object AlertMutingRuleArgs {
    */
   private def instances(using Context): List[Encoder[?]] =
     List(
-      summon[Encoder[Output[Option[String]]]],
-      summon[Encoder[Output[Option[Option[List[String]]]]]],
-      summon[Encoder[Output[Option[Option[List[AlertMutingRuleFilterArgs]]]]]],
-      summon[Encoder[Output[Option[Int]]]],
-      summon[Encoder[Output[Option[Option[Int]]]]]
+      summon[Encoder[Output[String]]],
+      summon[Encoder[Output[Option[List[String]]]]],
+      summon[Encoder[Output[Option[List[AlertMutingRuleFilterArgs]]]]],
+      summon[Encoder[Output[Int]]],
+      summon[Encoder[Output[Option[Int]]]]
     )
   given encoder(using Context): Encoder[AlertMutingRuleArgs] =
     // Property names are unmangled here, while argsEncoder below keeps the labels as written.

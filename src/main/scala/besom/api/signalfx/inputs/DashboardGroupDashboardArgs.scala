@@ -51,12 +51,12 @@ object DashboardGroupDashboardArgs:
     // Encoders are paired with labels by position, so this list must keep the same order as the
     // labels and the case class fields.
     lazy val instances = List(
-      summon[Encoder[Output[scala.Option[scala.Option[String]]]]],
       summon[Encoder[Output[scala.Option[String]]]],
-      summon[Encoder[Output[scala.Option[scala.Option[String]]]]],
-      summon[Encoder[Output[scala.Option[scala.Option[List[DashboardGroupDashboardFilterOverrideArgs]]]]]],
-      summon[Encoder[Output[scala.Option[scala.Option[String]]]]],
-      summon[Encoder[Output[scala.Option[scala.Option[List[DashboardGroupDashboardVariableOverrideArgs]]]]]]
+      summon[Encoder[Output[String]]],
+      summon[Encoder[Output[scala.Option[String]]]],
+      summon[Encoder[Output[scala.Option[List[DashboardGroupDashboardFilterOverrideArgs]]]]],
+      summon[Encoder[Output[scala.Option[String]]]],
+      summon[Encoder[Output[scala.Option[List[DashboardGroupDashboardVariableOverrideArgs]]]]]
     )
     // property names are unmangled for the plain encoder only
     lazy val nameEncoderPairs = labels.map(NameUnmangler.unmanglePropertyName).zip(instances)
@@ -72,12 +72,12 @@ object DashboardGroupDashboardArgs:
       "variableOverrides"
     )
     lazy val instances = List(
-      summon[Encoder[Output[scala.Option[scala.Option[String]]]]],
       summon[Encoder[Output[scala.Option[String]]]],
-      summon[Encoder[Output[scala.Option[scala.Option[String]]]]],
-      summon[Encoder[Output[scala.Option[scala.Option[List[DashboardGroupDashboardFilterOverrideArgs]]]]]],
-      summon[Encoder[Output[scala.Option[scala.Option[String]]]]],
-      summon[Encoder[Output[scala.Option[scala.Option[List[DashboardGroupDashboardVariableOverrideArgs]]]]]]
+      summon[Encoder[Output[String]]],
+      summon[Encoder[Output[scala.Option[String]]]],
+      summon[Encoder[Output[scala.Option[List[DashboardGroupDashboardFilterOverrideArgs]]]]],
+      summon[Encoder[Output[scala.Option[String]]]],
+      summon[Encoder[Output[scala.Option[List[DashboardGroupDashboardVariableOverrideArgs]]]]]
     )
     // zip stops at the shorter list, so a label without a matching encoder would be dropped
     // silently.

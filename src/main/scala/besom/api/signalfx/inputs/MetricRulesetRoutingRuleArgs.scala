@@ -20,7 +20,7 @@ object MetricRulesetRoutingRuleArgs {
       "destination"
     )
     lazy val instances = List(
-      summon[Encoder[Output[Option[String]]]]
+      summon[Encoder[Output[String]]]
     )
 
     // field names are unmangled to their property names before encoding
@@ -36,7 +36,7 @@ object MetricRulesetRoutingRuleArgs {
       "destination"
     )
     lazy val instances = List(
-      summon[Encoder[Output[Option[String]]]]
+      summon[Encoder[Output[String]]]
     )
 
     // Labels and instances are zipped by position, so both lists must keep the same order and
