@@ -1,5 +1,5 @@
-// Stand-in for the SDK core's Context and config reading, which no registry here serves: a Context
-// runs over the engine stand-in of Engine.scala.
+// Stand-in for the SDK core's Context, config reading and resource types, which no registry here
+// serves: a Context runs over the engine stand-in of Engine.scala.
 package besom.internal
 
 import com.google.protobuf.{Struct, Value}

@@ -34,8 +34,7 @@ object Support:
     Context(Engine(config, provider))
 
   /** The properties the engine received for the last registration, as text. */
-  def sent(using context: Context): String =
-    Engine.show(Value.newBuilder.setStructValue(context.engine.registrations.last.properties).build)
+  def sent(using context: Context): String = shown(context.engine.registrations.last.properties)
 
   def shown(properties: Struct): String = Engine.show(Value.newBuilder.setStructValue(properties).build)
 
