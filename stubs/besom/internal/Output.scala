@@ -49,7 +49,7 @@ object Output:
     lift(input).flatMap(list => sequence(list.map(lift)))
 
   private def liftOptionList[A](input: Input.Optional[List[Input[A]]]): Output[Option[List[A]]] =
-    liftOption(input).flatMap(_.fold(Output(None))(list => sequence(list.map(lift)).map(Some(_))))
+    liftOption(input).flatMap(_.fold(Output(None))(list => liftList(list).map(Some(_))))
 
   extension [A](input: Input[A])
     def asOutput(isSecret: Boolean = false): Output[A] = lift(input).withSecret(isSecret)
