@@ -29,7 +29,7 @@ object ExampleProvider extends Provider:
     case other => throw IllegalArgumentException(s"no function $other")
 
 @main def runExample(): Unit =
-  val engine = Engine(Map("signalfx:apiUrl" -> "https://api.example.test", "signalfx:retryMaxAttempts" -> "5"), ExampleProvider)
+  val engine = Engine(Map("signalfx:apiUrl" -> "https://api.example.test", "signalfx:retryMaxAttempts" -> "5", "signalfx:authToken" -> "example-token"), ExampleProvider)
   given Context = Context(engine)
 
   def show(label: String, output: Output[?]): Unit =

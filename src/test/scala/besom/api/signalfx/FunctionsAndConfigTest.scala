@@ -20,6 +20,11 @@ class FunctionsAndConfigTest:
     assertEquals(None, config.getAuthToken.get)
     assertEquals(None, config.getTimeoutSeconds.get)
 
+  @Test def theAuthTokenIsReadAsASecret(): Unit =
+    given Context = context(Map("signalfx:authToken" -> "tok-123"))
+    assertEquals(Some("tok-123"), config.getAuthToken.get)
+    assertTrue(config.getAuthToken.isSecret)
+
   @Test def anIntegerConfigValueThatDoesNotParseFailsNamingTheKey(): Unit =
     given Context = context(Map("signalfx:timeoutSeconds" -> "soon"))
     assertTrue(config.getTimeoutSeconds.error.contains("signalfx:timeoutSeconds"))

@@ -13,7 +13,7 @@ def getApiUrl(using Context): Output[Option[String]] =
 
 // SignalFx auth token
 def getAuthToken(using Context): Output[Option[String]] =
-  Codegen.config("signalfx", "authToken", false, List(), None)
+  Codegen.config("signalfx", "authToken", true, List(), None)
 
 // The Custom App URL that the provider should use
 def getCustomAppUrl(using Context): Output[Option[String]] =
