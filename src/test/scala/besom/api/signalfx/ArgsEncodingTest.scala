@@ -94,6 +94,7 @@ class ArgsEncodingTest:
         "metricName: cpu.utilization, routingRules: [{destination: RealTime}]}",
       encoded(args)
     )
+    assertEquals("{destination: RealTime}", encoded(MetricRulesetRoutingRuleArgs(destination = "RealTime")))
 
   @Test def textChartAndDimensionValuesArgs(): Unit =
     assertEquals("{markdown: # Notes, name: Notes}", encoded(TextChartArgs(markdown = "# Notes", name = "Notes")))
