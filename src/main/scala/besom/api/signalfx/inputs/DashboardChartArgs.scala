@@ -52,7 +52,7 @@ object DashboardChartArgs:
     // Labels and encoders are paired by position, so both lists must follow the constructor's
     // field order; zip drops any unmatched tail without error.
     Encoder.encoderProduct(
-      labels.map(NameUnmangler.unmanglePropertyName).zip(encoders).asInstanceOf[List[(String, Encoder[Any])]]
+      labels.map(NameUnmangler.unmanglePropertyName).zip(encoders)
     )
 
   given argsEncoder(using besom.internal.Context): besom.internal.ArgsEncoder[DashboardChartArgs] =
@@ -73,5 +73,5 @@ object DashboardChartArgs:
     )
     // Unlike encoder, these labels are not passed through NameUnmangler and are used as written.
     besom.internal.ArgsEncoder.argsEncoderProduct(
-      labels.zip(encoders).asInstanceOf[List[(String, Encoder[Any])]]
+      labels.zip(encoders)
     )

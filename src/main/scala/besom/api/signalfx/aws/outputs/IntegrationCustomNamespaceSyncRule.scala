@@ -17,14 +17,14 @@ object IntegrationCustomNamespaceSyncRule:
         "namespace",
       )
     // Keep these decoders in the same order as labels and the case class fields. zip pairs them by
-    // position, and the cast to Decoder[Any] hides any type mismatch.
-    lazy val instances: List[Decoder[Any]] =
+    // position.
+    lazy val instances: List[Decoder[?]] =
       List(
         summon[Decoder[Option[String]]],
         summon[Decoder[Option[String]]],
         summon[Decoder[Option[String]]],
         summon[Decoder[String]],
-      ).asInstanceOf[List[Decoder[Any]]]
+      )
     // Field decoders paired with their unmangled property names, in declaration order
     lazy val nameDecoderPairs =
       labels.map(besom.internal.NameUnmangler.unmanglePropertyName).zip(instances)
