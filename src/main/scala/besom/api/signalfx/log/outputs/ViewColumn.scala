@@ -16,8 +16,8 @@ object ViewColumn {
     lazy val instances   = List(summon[Decoder[String]])
     // Labels pair with decoders by position, and zip silently drops an unmatched tail, so both
     // lists must follow the field order.
-    lazy val nameDecoder = labels.map(NameUnmangler.unmanglePropertyName).zip(instances)
-    besom.internal.Decoder.decoderProduct(summon[Mirror.ProductOf[ViewColumn]], nameDecoder)
+    lazy val nameDecoderPairs = labels.map(NameUnmangler.unmanglePropertyName).zip(instances)
+    besom.internal.Decoder.decoderProduct(summon[Mirror.ProductOf[ViewColumn]], nameDecoderPairs)
   }
 
   given outputOps: {} with {

@@ -18,8 +18,8 @@ object ViewSortOption {
     // Decoder order must mirror labels; swapping Boolean and String would pair each label with the
     // wrong decoder.
     lazy val instances   = List(summon[Decoder[Boolean]], summon[Decoder[String]])
-    lazy val nameDecoder = labels.map(NameUnmangler.unmanglePropertyName).zip(instances)
-    besom.internal.Decoder.decoderProduct(summon[Mirror.ProductOf[ViewSortOption]], nameDecoder)
+    lazy val nameDecoderPairs = labels.map(NameUnmangler.unmanglePropertyName).zip(instances)
+    besom.internal.Decoder.decoderProduct(summon[Mirror.ProductOf[ViewSortOption]], nameDecoderPairs)
   }
 
   given outputOps: {} with {
