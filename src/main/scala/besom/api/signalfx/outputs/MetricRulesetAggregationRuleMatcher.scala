@@ -26,7 +26,7 @@ object MetricRulesetAggregationRuleMatcher:
         stringDecoder
       )
     lazy val nameDecoderPairs = labels.map(unmanglePropertyName).zip(decoders)
-    // The companion serves as the product mirror for decoding
+    // The summoned product mirror builds the matcher from the decoded fields
     decoderProduct(summon[scala.deriving.Mirror.ProductOf[MetricRulesetAggregationRuleMatcher]], nameDecoderPairs)
 
   given outputOps: {} with
